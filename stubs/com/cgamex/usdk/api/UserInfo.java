@@ -1,0 +1,17 @@
+// Stand-in for the cgamex channel SDK (sign-in and billing), written for this plug-in: not the real SDK.
+package com.cgamex.usdk.api;
+
+import java.io.Serializable;
+
+public class UserInfo implements Serializable {
+	private final String userId;
+	private final String token;
+
+	public UserInfo(String userId, String token) {
+		this.userId = userId;
+		this.token = token;
+	}
+
+	public String getUserId() { return userId; }
+	public String getToken() { return token; }
+}
