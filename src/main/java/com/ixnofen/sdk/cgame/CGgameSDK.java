@@ -271,11 +271,13 @@ public class CGgameSDK extends ActivityCallbackAdapter {
 	 */
 	void exit(Activity activity) {
 		GameInfo gameInfo = new GameInfo();
-		gameInfo.setRoleId(roleInfo.getGameRoleID());
-		gameInfo.setRoldName(roleInfo.getGameRoleName());
-		gameInfo.setRoleLevel(roleInfo.getGameRoleLevel());
-		gameInfo.setServerId(roleInfo.getServerID());
-		gameInfo.setServerName(roleInfo.getServerName());
+		if (roleInfo != null) { //还没有提交角色信息时，不带角色退出
+			gameInfo.setRoleId(roleInfo.getGameRoleID());
+			gameInfo.setRoldName(roleInfo.getGameRoleName());
+			gameInfo.setRoleLevel(roleInfo.getGameRoleLevel());
+			gameInfo.setServerId(roleInfo.getServerID());
+			gameInfo.setServerName(roleInfo.getServerName());
+		}
 		//注意，这里传入的Activity必须是游戏显示当中的游戏界面，而不是启动SDK初始化时的Activity
 		CGamexSDK.exit(JZSDK.getInstance().getContext(), gameInfo, new IExitGameListener() {
 			

@@ -15,6 +15,7 @@ import com.ixnofen.sdk.RoleInfo;
 import com.ixnofen.sdk.SDKParams;
 import com.ixnofen.sdk.application.ChannelApplication;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +36,10 @@ public class CGgameChannelTest {
 	private CGgameRole role;
 
 	@Before
-	public void start() {
+	public void start() throws Exception {
+		Field instance = CGgameSDK.class.getDeclaredField("instance"); // 每个测试从新的渠道实例开始
+		instance.setAccessible(true);
+		instance.set(null, null);
 		start(Map.of("appid", "1", "appkey", "k"));
 	}
 
@@ -123,6 +127,8 @@ public class CGgameChannelTest {
 
 	@Test
 	public void submitRoleThenExit() {
+		user.exit();
+		assertEquals("exit [null, null, null, null, null]", last("CGamexSDK"));
 		role.submitGameRoleInfo(roleInfo());
 		assertEquals("uploadRoleInfo [r1, hero, 30, 1, s1]", last("JZGameManager"));
 		assertEquals("submitGameInfo [r1, hero, 30, s1, s1]", last("CGamexSDK"));
