@@ -37,7 +37,7 @@ public class CGgameChannelTest {
 
 	@Before
 	public void start() throws Exception {
-		Field instance = CGgameSDK.class.getDeclaredField("instance"); // 每个测试从新的渠道实例开始
+		Field instance = CGgameSDK.class.getDeclaredField("instance"); // each test starts from a fresh channel, as a new process does
 		instance.setAccessible(true);
 		instance.set(null, null);
 		start(Map.of("appid", "1", "appkey", "k"));
